@@ -7,8 +7,8 @@ import android.os.Message;
 
 import com.ralrano.aviator.view.GameView;
 
-import geometry.Position;
-import util.Utils;
+import app.game.geom.Position;
+import app.util.Utils;
 
 import java.util.Objects;
 
@@ -183,7 +183,7 @@ public class GameUpdateHandler extends Handler {
                     gameView.gameState.overlay.setSecondBetText(Utils.concat("Put ", gameView.gameState.wager.secondBet));
                     gameView.gameState.overlay.setBalanceText(Utils.concat("S ", gameView.gameState.format(gameView.gameState.wager.balance, 2)));
                     // A placed bet shows a red Cancel button, otherwise a green Put.
-                    if (gameView.gameState.wager.firstPlaced) {
+                    if (gameView.gameState.wager.firstLocked) {
                         gameView.gameState.overlay.setFirstButtonText("Cancel");
                         gameView.gameState.overlay.firstButtonColor = Color.rgb(216, 25, 11);
                     }
@@ -191,7 +191,7 @@ public class GameUpdateHandler extends Handler {
                         gameView.gameState.overlay.setFirstButtonText("Put");
                         gameView.gameState.overlay.firstButtonColor = Color.rgb(41, 121, 44);
                     }
-                    if (gameView.gameState.wager.secondPlaced) {
+                    if (gameView.gameState.wager.secondLocked) {
                         gameView.gameState.overlay.setSecondButtonText("Cancel");
                         gameView.gameState.overlay.secondButtonColor = Color.rgb(216, 25, 11);
                     }
@@ -207,16 +207,16 @@ public class GameUpdateHandler extends Handler {
                     gameView.gameState.overlay.secondButtonColor = Color.rgb(227, 147, 0);
                     // Shows the current payout, bet times multiplier; 10 at x1.25 is 12.5 before
                     // formatting.
-                    if (gameView.gameState.wager.firstPlaced)
+                    if (gameView.gameState.wager.firstLocked)
                         gameView.gameState.overlay.setFirstBetText("Put " + gameView.gameState.wager.firstBet + "    Take x" + gameView.gameState.format(gameView.gameState.wager.firstBet * gameView.gameState.round.state.multiplier, 2));
-                    if (gameView.gameState.wager.secondPlaced)
+                    if (gameView.gameState.wager.secondLocked)
                         gameView.gameState.overlay.setSecondBetText("Put " + gameView.gameState.wager.secondBet + "    Take x" + gameView.gameState.format(gameView.gameState.wager.secondBet * gameView.gameState.round.state.multiplier, 2));
                     gameView.gameState.overlay.setBalanceText(Utils.concat("S ", gameView.gameState.format(gameView.gameState.wager.balance, 2)));
                 } else if (gameView.gameState.round != null && gameView.gameState.round.state != null && gameView.gameState.round.state.phase == 4) {
                     // Placed bets are cleared on every tick of phase 4, so none carry into the
                     // next round.
-                    gameView.gameState.wager.firstPlaced = false;
-                    gameView.gameState.wager.secondPlaced = false;
+                    gameView.gameState.wager.firstLocked = false;
+                    gameView.gameState.wager.secondLocked = false;
                     gameView.gameState.overlay.setFirstButtonText("Close");
                     gameView.gameState.overlay.setSecondButtonText("Close");
                     gameView.gameState.overlay.setStatusText("Flew");

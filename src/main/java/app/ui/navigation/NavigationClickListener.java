@@ -17,12 +17,13 @@ import androidx.navigation.j_2$a;
 
 import c0.u_2;
 
+import app.game.GameState;
+
 import com.ralrano.aviator.GameFragment;
 import com.ralrano.aviator.MenuFragment;
 import com.ralrano.aviator.R;
 
 import data.Round;
-import game.GameState;
 import game.RoundState;
 import game.Wager;
 
@@ -173,8 +174,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Round round = gameState.round;
                     RoundState roundState;
                     // In phase 1 the button toggles the bet. Unlocking refunds the stake, and
-                    // locking deducts it when the balance covers it.
-                    if (round != null && (roundState = round.roundState) != null && roundState.phase == 1) {
+                    // locking deducts it, only when the balance covers it.
+                    if (round != null && (roundState = round.state) != null && roundState.phase == 1) {
                         i = 1;
                     } else {
                         i = 0;
@@ -189,26 +190,26 @@ public final class NavigationClickListener implements View.OnClickListener {
                             double d3 = wager.balance;
                             if (d2 <= d3) {
                                 wager.balance = d3 - d2;
+                                wager.firstLocked = true;
                             }
-                            wager.firstLocked = true;
                         }
                     }
                     RoundState roundState2;
-                    if (round != null && (roundState2 = round.roundState) != null && roundState2.phase == 2) {
+                    if (round != null && (roundState2 = round.state) != null && roundState2.phase == 2) {
                         i3 = 1;
                     }
                     RoundState roundState3;
                     // In phase 2 or 3 a locked bet pays amount times stake. For example, stake 10
                     // at amount 2.5 adds 25. The stake was already deducted on locking, so this is
                     // the full return.
-                    if (i3 != 0 || (round != null && (roundState3 = round.roundState) != null && roundState3.phase == 3)) {
+                    if (i3 != 0 || (round != null && (roundState3 = round.state) != null && roundState3.phase == 3)) {
                         Wager wager2 = gameState.wager;
                         if (wager2.firstLocked) {
                             double d4 = wager2.balance;
                             double d5 = wager2.firstBet;
                             RoundState roundState4;
-                            if (!(round == null || (roundState4 = round.roundState) == null)) {
-                                d = roundState4.amount;
+                            if (!(round == null || (roundState4 = round.state) == null)) {
+                                d = roundState4.multiplier;
                             }
                             wager2.balance = (d.doubleValue() * d5) + d4;
                             gameState.wager.firstLocked = false;
@@ -217,7 +218,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Round round2 = gameState.round;
                     RoundState roundState5;
                     // In phase 4 a locked bet is released with no refund, so its stake stays lost.
-                    if (round2 == null || (roundState5 = round2.roundState) == null || roundState5.phase != 4) {
+                    if (round2 == null || (roundState5 = round2.state) == null || roundState5.phase != 4) {
                         i4 = 0;
                     }
                     if (i4 != 0) {
@@ -239,7 +240,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (gameState2 != null) {
                     Round round3 = gameState2.round;
                     RoundState roundState6;
-                    if (round3 != null && (roundState6 = round3.roundState) != null && roundState6.phase == 1) {
+                    if (round3 != null && (roundState6 = round3.state) != null && roundState6.phase == 1) {
                         i = 1;
                     } else {
                         i = 0;
@@ -254,23 +255,23 @@ public final class NavigationClickListener implements View.OnClickListener {
                             double d7 = wager4.balance;
                             if (d6 <= d7) {
                                 wager4.balance = d7 - d6;
+                                wager4.secondLocked = true;
                             }
-                            wager4.secondLocked = true;
                         }
                     }
                     RoundState roundState7;
-                    if (round3 != null && (roundState7 = round3.roundState) != null && roundState7.phase == 2) {
+                    if (round3 != null && (roundState7 = round3.state) != null && roundState7.phase == 2) {
                         i3 = 1;
                     }
                     RoundState roundState8;
-                    if (i3 != 0 || (round3 != null && (roundState8 = round3.roundState) != null && roundState8.phase == 3)) {
+                    if (i3 != 0 || (round3 != null && (roundState8 = round3.state) != null && roundState8.phase == 3)) {
                         Wager wager5 = gameState2.wager;
                         if (wager5.secondLocked) {
                             double d8 = wager5.balance;
                             double d9 = wager5.secondBet;
                             RoundState roundState9;
-                            if (!(round3 == null || (roundState9 = round3.roundState) == null)) {
-                                d = roundState9.amount;
+                            if (!(round3 == null || (roundState9 = round3.state) == null)) {
+                                d = roundState9.multiplier;
                             }
                             wager5.balance = (d.doubleValue() * d9) + d8;
                             gameState2.wager.secondLocked = false;
@@ -278,7 +279,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     Round round4 = gameState2.round;
                     RoundState roundState10;
-                    if (round4 == null || (roundState10 = round4.roundState) == null || roundState10.phase != 4) {
+                    if (round4 == null || (roundState10 = round4.state) == null || roundState10.phase != 4) {
                         i4 = 0;
                     }
                     if (i4 != 0) {

@@ -63,4 +63,28 @@ public class DataBinderMapperImpl extends DataBinderMapper
       }
       return null;
    }
+
+   /**
+    * Only merge layouts bind several root views, and the app has none.
+    */
+   @Override
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId)
+   {
+      return null;
+   }
+
+   @Override
+   public int getLayoutId(String tag)
+   {
+      return "layout/fragment_game_0".equals(tag) ? R.layout.fragment_game : 0;
+   }
+
+   /**
+    * No variable ids (BR) are generated for the app's layouts.
+    */
+   @Override
+   public String convertBrIdToString(int localId)
+   {
+      return null;
+   }
 }

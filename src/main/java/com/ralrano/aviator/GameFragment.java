@@ -9,7 +9,6 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.GameViewStarter;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.game.GameState;
@@ -42,11 +41,10 @@ public final class GameFragment extends Fragment implements GameState.Listener
    {
       Utils.checkNotNullParameter(inflater, "inflater");
 
-      // Inflates without a parent and binds explicitly. The binding's root becomes this fragment's
+      // Inflates without a parent and binds. The binding's root becomes this fragment's
       // view.
-      binding = (FragmentGameBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null),
-            inflater.inflate(R.layout.fragment_game, null, false), R.layout.fragment_game);
-      return binding.root;
+      binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game, null, false);
+      return binding.getRoot();
    }
 
    @SuppressLint("ClickableViewAccessibility")
@@ -74,6 +72,17 @@ public final class GameFragment extends Fragment implements GameState.Listener
       getBinding().fourthActionButton.setOnClickListener(new NavigationClickListener(this, 4));
       getBinding().fifthActionButton.setOnClickListener(new NavigationClickListener(this, 5));
       getBinding().sixthActionButton.setOnClickListener(new NavigationClickListener(this, 6));
+   }
+
+   @Override
+   public void onDestroyView()
+   {
+      super.onDestroyView();
+      // The game loop stops when the game screen goes away.
+      if(gameView != null && gameView.handler != null)
+      {
+         gameView.handler.sendEmptyMessage(-1);
+      }
    }
 
    public final FragmentGameBinding getBinding()

@@ -1,21 +1,16 @@
-package ui.swipe;
+package com.google.android.material.behavior;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
-
-import viewcompat.ViewAnimator;
-import viewcompat.ViewSupport;
-
-import accessibility.ViewCommand;
 
 /**
  * Hides a dismissible view at once by shifting it a full width and making it fully transparent.
  */
-public class SwipeDismissListener implements ViewCommand {
+public class SwipeDismissListener implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissListener(SwipeDismissBehavior behavior) {
@@ -23,13 +18,12 @@ public class SwipeDismissListener implements ViewCommand {
     }
 
     @Override
-    public boolean canDismiss(View child, ViewCommand.Arguments saveVisibility) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments saveVisibility) {
         // Views the behavior rejects are left untouched.
         if (!behavior.canSwipeDismissView(child)) {
             return false;
         } else {
-            WeakHashMap<View, ViewAnimator> viewProperties = ViewSupport.animators;
-            final boolean isRtl = ViewSupport.LayoutSupport.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
+            final boolean isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
             // The view moves left for start-to-end under RTL or end-to-start under LTR, and moves
             // right in every other case.
             final boolean swipingToLeft = (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) && isRtl ||

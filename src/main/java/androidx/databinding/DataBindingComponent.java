@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * What the data-binding compiler makes for an app with no binding adapters of its own: an empty
+ * component interface.
+ */
+public interface DataBindingComponent {
+}

@@ -174,7 +174,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Round round = gameState.round;
                     RoundState roundState;
                     // In phase 1 the button toggles the bet. Unlocking refunds the stake, and
-                    // locking deducts it, only when the balance covers it.
+                    // locking deducts it; it locks only when the balance covers it.
                     if (round != null && (roundState = round.state) != null && roundState.phase == 1) {
                         i = 1;
                     } else {

@@ -2,6 +2,7 @@ package com.ralrano.aviator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class MainActivityTest
       StringBuilder screen = new StringBuilder(fragment.getClass().getSimpleName() + ":");
       describe(fragment.requireView(), screen);
       System.out.println("Screen: " + screen);
+      assertSame(MainActivity.class, ((App) activity.getApplication()).mainActivityClass);
       assertTrue(fragment instanceof MenuFragment);
       assertEquals("Play", ((TextView) fragment.requireView().findViewById(R.id.buttonPlay)).getText().toString());
    }

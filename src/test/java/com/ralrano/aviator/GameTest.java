@@ -220,8 +220,10 @@ public class GameTest
 
       // A stake the balance does not cover is not put, so nothing is paid back later.
       wager.balance = 5;
+      binding.firstActionButton.performClick();
       binding.secondActionButton.performClick();
-      assertFalse(wager.secondLocked);
+      assertFalse(wager.firstLocked || wager.secondLocked);
+      binding.firstActionButton.performClick();
       binding.secondActionButton.performClick();
       assertEquals(5, wager.balance, 0);
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.i0_2;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
@@ -14,8 +15,6 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.j_2$a;
-
-import c0.u_2;
 
 import app.game.GameState;
 
@@ -146,15 +145,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    u_2 taskStackBuilder = new u_2(context);
+                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                     // A copy is added so that putting the original into every stacked intent does
                     // not make the original contain itself.
-                    taskStackBuilder.b(new Intent(intent));
-                    while (i3 < taskStackBuilder.a.size()) {
-                        taskStackBuilder.a.get(i3).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
+                    while (i3 < taskStackBuilder.getIntentCount()) {
+                        taskStackBuilder.editIntentAt(i3).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                         i3++;
                     }
-                    taskStackBuilder.d();
+                    taskStackBuilder.startActivities();
                     // The current activity, if any, is finished after the stack is built.
                     Activity activity2 = m0.b;
                     if (activity2 != null) {

@@ -1,12 +1,12 @@
 package androidx.navigation;
 
 /**
- * Stand-in for the navigation library's back stack entry: the destination (a) shown.
+ * Stand-in for the navigation library's back stack entry: the destination shown.
  */
 public final class NavBackStackEntry {
-    public final NavDestination a;
+    public final NavDestination destination;
 
-    public NavBackStackEntry(NavDestination a) {
-        this.a = a;
+    public NavBackStackEntry(NavDestination destination) {
+        this.destination = destination;
     }
 }

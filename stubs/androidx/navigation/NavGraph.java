@@ -8,17 +8,35 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.util.Iterator;
 
 /**
- * Stand-in for the navigation library's graph: its destinations by id and its start destination
- * (n), read from a graph resource in the library's XML form.
+ * Stand-in for the navigation library's graph: its destinations by id and its start destination,
+ * read from a graph resource in the library's XML form.
  */
-public class NavGraph extends NavDestination {
-    public int n;
+public class NavGraph extends NavDestination implements Iterable<NavDestination> {
+    public int startDestinationId;
     final SparseArray<NavDestination> nodes = new SparseArray<>();
 
     public NavDestination findNode(int id) {
         return nodes.get(id);
+    }
+
+    @Override
+    public Iterator<NavDestination> iterator() {
+        return new Iterator<NavDestination>() {
+            private int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < nodes.size();
+            }
+
+            @Override
+            public NavDestination next() {
+                return nodes.valueAt(index++);
+            }
+        };
     }
 
     /** Reads a graph: a navigation element holding fragment destinations. */
@@ -33,25 +51,25 @@ public class NavGraph extends NavDestination {
                 for (int i = 0; i < parser.getAttributeCount(); i++) {
                     switch (parser.getAttributeName(i)) {
                         case "id":
-                            destination.g = parser.getAttributeResourceValue(i, 0);
+                            destination.id = parser.getAttributeResourceValue(i, 0);
                             break;
                         case "name":
                             destination.className = parser.getAttributeValue(i);
                             break;
                         case "startDestination":
-                            ((NavGraph) destination).n = parser.getAttributeResourceValue(i, 0);
+                            ((NavGraph) destination).startDestinationId = parser.getAttributeResourceValue(i, 0);
                             break;
                     }
                 }
                 if (graph == null) {
                     graph = (NavGraph) destination;
                 } else {
-                    destination.f = graph;
-                    graph.nodes.put(destination.g, destination);
+                    destination.parent = graph;
+                    graph.nodes.put(destination.id, destination);
                 }
             }
         } catch (XmlPullParserException | IOException e) {
-            throw new IllegalArgumentException("Cannot read the navigation graph " + k(context, graphResId), e);
+            throw new IllegalArgumentException("Cannot read the navigation graph " + getDisplayName(context, graphResId), e);
         }
         return graph;
     }

@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 /**
  * Stand-in for the navigation library's host fragment: it shows the destinations of the graph
  * given to create(int) in its child fragment manager, and keeps their back stack across a
- * recreation. m0 is the library's name for finding the controller from a fragment inside it.
+ * recreation.
  */
 public class NavHostFragment extends Fragment {
     private static final String KEY_GRAPH_ID = "graphId";
@@ -28,7 +28,7 @@ public class NavHostFragment extends Fragment {
         return fragment;
     }
 
-    public static NavController m0(Fragment fragment) {
+    public static NavController findNavController(Fragment fragment) {
         for (Fragment parent = fragment; parent != null; parent = parent.getParentFragment()) {
             if (parent instanceof NavHostFragment) {
                 return ((NavHostFragment) parent).navController;

@@ -7,14 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.TaskStackBuilder;
-import androidx.fragment.app.i0_2;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.j_2$a;
 
 import app.game.GameState;
 
@@ -27,6 +26,7 @@ import game.RoundState;
 import game.Wager;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 
 /**
  * One listener type serves both fragments. action picks the onClick branch, and that branch casts
@@ -78,32 +78,32 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 GameFragment gameFragment = (GameFragment) obj;
                 int i5 = GameFragment.DEFAULT_STATE;
-                NavController m0 = NavHostFragment.m0(gameFragment);
-                if (m0.d() == 1) {
-                    NavDestination c = m0.c();
-                    int i6;
+                NavController navController = NavHostFragment.findNavController(gameFragment);
+                if (navController.getDestinationCountOnBackStack() == 1) {
+                    NavDestination destination = navController.getCurrentDestination();
+                    int childId;
                     NavGraph navGraph;
                     // Walk up to the first parent graph whose start destination is not the child we came from.
                     do {
-                        i6 = c.g;
-                        navGraph = c.f;
-                        c = navGraph;
-                        if (c == null) {
+                        childId = destination.id;
+                        navGraph = destination.parent;
+                        destination = navGraph;
+                        if (destination == null) {
                             return;
                         }
-                    } while (navGraph.n == i6);
+                    } while (navGraph.startDestinationId == childId);
                     bundle = new Bundle();
-                    Activity activity = m0.b;
+                    Activity activity = navController.activity;
                     // Carries the intent that started the activity, plus any arguments matched
                     // from it, as extras for the rebuilt stack.
-                    if (activity != null && activity.getIntent() != null && m0.b.getIntent().getData() != null) {
-                        bundle.putParcelable("android-support-nav:controller:deepLinkIntent", m0.b.getIntent());
-                        NavDestination.DeepLinkMatch l = m0.d.l(new i0_2(m0.b.getIntent()));
-                        if (l != null) {
-                            bundle.putAll(l.a.b(l.f));
+                    if (activity != null && activity.getIntent() != null && navController.activity.getIntent().getData() != null) {
+                        bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.activity.getIntent());
+                        NavDestination.DeepLinkMatch deepLinkMatch = navController.graph.matchDeepLink(new NavDeepLinkRequest(navController.activity.getIntent()));
+                        if (deepLinkMatch != null) {
+                            bundle.putAll(deepLinkMatch.destination.addInDefaultArgs(deepLinkMatch.matchingArgs));
                         }
                     }
-                    Context context = m0.a_5;
+                    Context context = navController.context;
                     Intent intent;
                     // An Activity context restarts its own class. Otherwise the package launch
                     // intent is used, or an empty Intent when the package has none.
@@ -117,30 +117,30 @@ public final class NavigationClickListener implements View.OnClickListener {
                         intent = launchIntentForPackage;
                     }
                     intent.addFlags(268468224);
-                    NavGraph navGraph2 = m0.d;
+                    NavGraph navGraph2 = navController.graph;
                     if (navGraph2 == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int i7 = c.g;
-                    // This is a breadth-first search from the root graph, and the first match on g
+                    int destinationId = destination.id;
+                    // This is a breadth-first search from the root graph, and the first match on id
                     // wins, so the shallowest of repeated ids is chosen. No match throws.
                     ArrayDeque<NavDestination> arrayDeque = new ArrayDeque<>();
                     arrayDeque.add(navGraph2);
                     while (!arrayDeque.isEmpty() && navDestination2 == null) {
                         NavDestination poll = arrayDeque.poll();
-                        if (poll.g == i7) {
+                        if (poll.id == destinationId) {
                             navDestination2 = poll;
                         } else if (poll instanceof NavGraph) {
-                            j_2$a it = new j_2$a((NavGraph) poll);
+                            Iterator<NavDestination> it = ((NavGraph) poll).iterator();
                             while (it.hasNext()) {
-                                arrayDeque.add((NavDestination) it.next());
+                                arrayDeque.add(it.next());
                             }
                         }
                     }
                     if (navDestination2 == null) {
-                        throw new IllegalArgumentException("Navigation destination " + NavDestination.k(context, i7) + " cannot be found in the navigation graph " + navGraph2);
+                        throw new IllegalArgumentException("Navigation destination " + NavDestination.getDisplayName(context, destinationId) + " cannot be found in the navigation graph " + navGraph2);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", navDestination2.c());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", navDestination2.buildDeepLinkIds());
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
@@ -155,13 +155,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     taskStackBuilder.startActivities();
                     // The current activity, if any, is finished after the stack is built.
-                    Activity activity2 = m0.b;
+                    Activity activity2 = navController.activity;
                     if (activity2 != null) {
                         activity2.finish();
                     }
                     return;
                 }
-                m0.f();
+                navController.popBackStack();
                 return;
             case 1:
                 // Controls the first bet. All three phase blocks read the same round state, so at
@@ -372,20 +372,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // destination when one exists; otherwise the id is treated as a destination.
                 MenuFragment menuFragment = (MenuFragment) obj;
                 int i18 = MenuFragment.DEFAULT_STATE;
-                NavController m02 = NavHostFragment.m0(menuFragment);
-                // With h empty, the root graph d stands in as the current destination.
-                if (m02.h.isEmpty()) {
-                    navDestination = m02.d;
+                NavController navController2 = NavHostFragment.findNavController(menuFragment);
+                // With an empty back stack, the root graph stands in as the current destination.
+                if (navController2.backStack.isEmpty()) {
+                    navDestination = navController2.graph;
                 } else {
-                    navDestination = m02.h.getLast().a;
+                    navDestination = navController2.backStack.getLast().destination;
                 }
                 if (navDestination != null) {
-                    NavAction d10 = navDestination.d(R.id.gameFragment);
-                    int i19;
-                    if (d10 != null) {
-                        navOptions = d10.b;
-                        i19 = d10.a;
-                        Bundle bundle2 = d10.c;
+                    NavAction navAction = navDestination.getAction(R.id.gameFragment);
+                    int destinationId;
+                    if (navAction != null) {
+                        navOptions = navAction.navOptions;
+                        destinationId = navAction.destinationId;
+                        Bundle bundle2 = navAction.defaultArguments;
                         if (bundle2 != null) {
                             // The action's default arguments are copied, so navigation cannot
                             // alter the action's own bundle.
@@ -398,28 +398,27 @@ public final class NavigationClickListener implements View.OnClickListener {
                     } else {
                         navOptions = null;
                         bundle = null;
-                        i19 = R.id.gameFragment;
+                        destinationId = R.id.gameFragment;
                     }
-                    // Id 0 reaches the branch at the end only with options whose b is not -1. Id 0
-                    // without such options throws.
-                    if (i19 != 0 || navOptions == null || navOptions.b == -1) {
-                        if (i19 != 0) {
+                    // Id 0 reaches the branch at the end only with options whose popUpTo is not -1.
+                    // Id 0 without such options throws.
+                    if (destinationId != 0 || navOptions == null || navOptions.popUpTo == -1) {
+                        if (destinationId != 0) {
                             // A nonzero id must resolve from the current destination or this
                             // throws. The message names the action when one was found.
-                            NavDestination b = m02.b(i19);
-                            if (b == null) {
-                                int i20 = i19;
-                                throw new IllegalArgumentException((d10 != null ? "Navigation destination " + NavDestination.k(m02.a_5, i20) + " referenced from action " + NavDestination.k(m02.a_5, R.id.gameFragment) + " cannot be found from the current destination " + navDestination : "Navigation action/destination " + NavDestination.k(m02.a_5, i20) + " cannot be found from the current destination " + navDestination));
+                            NavDestination destination = navController2.findDestination(destinationId);
+                            if (destination == null) {
+                                throw new IllegalArgumentException((navAction != null ? "Navigation destination " + NavDestination.getDisplayName(navController2.context, destinationId) + " referenced from action " + NavDestination.getDisplayName(navController2.context, R.id.gameFragment) + " cannot be found from the current destination " + navDestination : "Navigation action/destination " + NavDestination.getDisplayName(navController2.context, destinationId) + " cannot be found from the current destination " + navDestination));
                             }
-                            m02.e(b, bundle, navOptions, null);
+                            navController2.navigate(destination, bundle, navOptions, null);
                             return;
                         }
                         throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
                     }
-                    boolean z = navOptions.c;
-                    int i21 = navOptions.b;
-                    if (m02.g(i21, z)) {
-                        m02.a();
+                    boolean popUpToInclusive = navOptions.popUpToInclusive;
+                    int popUpTo = navOptions.popUpTo;
+                    if (navController2.popBackStackInternal(popUpTo, popUpToInclusive)) {
+                        navController2.dispatchOnDestinationChanged();
                         return;
                     }
                     return;

@@ -96,7 +96,7 @@ public class MainActivityTest
       assertTrue(loop.isAlive());
       click(activity, R.id.buttonExit);
       assertTrue(shown(activity) instanceof MenuFragment);
-      assertEquals(1, NavHostFragment.m0(shown(activity)).d());
+      assertEquals(1, NavHostFragment.findNavController(shown(activity)).getDestinationCountOnBackStack());
       loop.join(1000);
       assertFalse(loop.isAlive());
    }

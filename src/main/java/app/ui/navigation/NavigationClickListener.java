@@ -64,20 +64,17 @@ public final class NavigationClickListener implements View.OnClickListener {
         Bundle bundle;
         int i;
         NavDestination navDestination;
-        int i2 = this.action;
         // i3 serves as the loop index in case 0 and as the phase-2 flag in cases 1 and 2. i4
         // starts set and is only ever cleared, acting as the phase-4 flag.
         int i3 = 0;
         NavDestination navDestination2 = null;
         int i4 = 1;
-        Object obj = this.target;
         // Stays null unless a round state exists. The payout lines assign it only after confirming
         // one.
         Double d = null;
-        switch (i2) {
+        switch (this.action) {
             case 0:
-                GameFragment gameFragment = (GameFragment) obj;
-                int i5 = GameFragment.DEFAULT_STATE;
+                GameFragment gameFragment = (GameFragment) this.target;
                 NavController navController = NavHostFragment.findNavController(gameFragment);
                 if (navController.getDestinationCountOnBackStack() == 1) {
                     NavDestination destination = navController.getCurrentDestination();
@@ -116,7 +113,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         }
                         intent = launchIntentForPackage;
                     }
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     NavGraph navGraph2 = navController.graph;
                     if (navGraph2 == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
@@ -166,8 +163,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 // Controls the first bet. All three phase blocks read the same round state, so at
                 // most one of them acts per click.
-                GameFragment gameFragment2 = (GameFragment) obj;
-                int i8 = GameFragment.DEFAULT_STATE;
+                GameFragment gameFragment2 = (GameFragment) this.target;
                 GameState gameState = gameFragment2.presenter;
                 if (gameState != null) {
                     Round round = gameState.round;
@@ -198,8 +194,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                         i3 = 1;
                     }
                     RoundState roundState3;
-                    // In phase 2 or 3 a locked bet pays amount times stake. For example, stake 10
-                    // at amount 2.5 adds 25. The stake was already deducted on locking, so this is
+                    // In phase 2 or 3 a locked bet pays multiplier times stake. For example, stake
+                    // 10 at multiplier 2.5 adds 25. The stake was already deducted on locking, so this is
                     // the full return.
                     if (i3 != 0 || (round != null && (roundState3 = round.state) != null && roundState3.phase == 3)) {
                         Wager wager2 = gameState.wager;
@@ -233,8 +229,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Same rules as case 1, applied to secondBet and secondLocked.
-                GameFragment gameFragment3 = (GameFragment) obj;
-                int i9 = GameFragment.DEFAULT_STATE;
+                GameFragment gameFragment3 = (GameFragment) this.target;
                 GameState gameState2 = gameFragment3.presenter;
                 if (gameState2 != null) {
                     Round round3 = gameState2.round;
@@ -295,8 +290,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 // Cases 3 to 6 change a stake only while its bet is unlocked, so a stake already
                 // taken from the balance never changes.
-                GameFragment gameFragment4 = (GameFragment) obj;
-                int i10 = GameFragment.DEFAULT_STATE;
+                GameFragment gameFragment4 = (GameFragment) this.target;
                 GameState gameState3 = gameFragment4.presenter;
                 if (gameState3 != null) {
                     Wager wager7 = gameState3.wager;
@@ -315,8 +309,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                GameFragment gameFragment5 = (GameFragment) obj;
-                int i12 = GameFragment.DEFAULT_STATE;
+                GameFragment gameFragment5 = (GameFragment) this.target;
                 GameState gameState4 = gameFragment5.presenter;
                 if (gameState4 != null) {
                     Wager wager8 = gameState4.wager;
@@ -334,8 +327,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Same bounds as cases 3 and 4, applied to secondBet while secondLocked is false.
-                GameFragment gameFragment6 = (GameFragment) obj;
-                int i14 = GameFragment.DEFAULT_STATE;
+                GameFragment gameFragment6 = (GameFragment) this.target;
                 GameState gameState5 = gameFragment6.presenter;
                 if (gameState5 != null) {
                     Wager wager9 = gameState5.wager;
@@ -351,8 +343,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                GameFragment gameFragment7 = (GameFragment) obj;
-                int i16 = GameFragment.DEFAULT_STATE;
+                GameFragment gameFragment7 = (GameFragment) this.target;
                 GameState gameState6 = gameFragment7.presenter;
                 if (gameState6 != null) {
                     Wager wager10 = gameState6.wager;
@@ -370,8 +361,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 // Navigates to gameFragment. It uses an action with that id on the current
                 // destination when one exists; otherwise the id is treated as a destination.
-                MenuFragment menuFragment = (MenuFragment) obj;
-                int i18 = MenuFragment.DEFAULT_STATE;
+                MenuFragment menuFragment = (MenuFragment) this.target;
                 NavController navController2 = NavHostFragment.findNavController(menuFragment);
                 // With an empty back stack, the root graph stands in as the current destination.
                 if (navController2.backStack.isEmpty()) {

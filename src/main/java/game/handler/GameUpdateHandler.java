@@ -10,8 +10,6 @@ import com.ralrano.aviator.view.GameView;
 import app.game.geom.Position;
 import app.util.Utils;
 
-import java.util.Objects;
-
 /**
  * Runs one game step per message on the thread whose Looper it was created on. A message with what
  * 2 advances the background, obstacles and round, then refreshes the overlay.
@@ -25,19 +23,15 @@ public class GameUpdateHandler extends Handler {
         // A message with what -1 stops the game loop by interrupting its thread.
         if (msg.what == -1) {
             gameView.gameThread.interrupt();
-            Objects.requireNonNull(gameView);
         }
-        if (msg.what == 1) Objects.requireNonNull(gameView);
-        if (msg.what == 3) Objects.requireNonNull(gameView);
-        if (msg.what == 4) Objects.requireNonNull(gameView);
         // This is the tick. Each part checks its own nulls, but invalidate still runs when
         // gameState is null.
         if (msg.what == 2) {
             if (gameView.gameState != null) {
                 if (gameView.gameState.round != null) {
                     if (gameView.gameState.background != null) {
-                        int backgroundMoveX = gameView.gameState.round.speedY;
-                        int backgroundMoveY = gameView.gameState.round.speedX;
+                        int backgroundMoveY = gameView.gameState.round.speedY;
+                        int backgroundMoveX = gameView.gameState.round.speedX;
                         for (Position position : gameView.gameState.background.verticalItems) {
                             // Items wrap with a tenth-of-height margin. For height 1000, an item
                             // past 1100 goes back to 0 and one above -100 goes down to 1100.
@@ -47,18 +41,18 @@ public class GameUpdateHandler extends Handler {
                                 position.y = (gameView.gameState.background.height / 10) * 11;
                             // This moves by round.speedY, which phase 3 sets to 4 and phase 4 sets
                             // to 0.
-                            position.y += backgroundMoveX;
+                            position.y += backgroundMoveY;
                         }
                         for (Position position : gameView.gameState.background.horizontalItems) {
                             if (position.x < 0)
                                 position.x = gameView.gameState.background.width / 5 * 6;
-                            position.x += backgroundMoveY;
+                            position.x += backgroundMoveX;
                         }
                     }
                 }
                 if (gameView.gameState.round != null) {
                     if (gameView.gameState.obstacles != null) {
-                        int backgroundMoveX = gameView.gameState.round.speedY;
+                        int backgroundMoveY = gameView.gameState.round.speedY;
                         for (Position position : gameView.gameState.obstacles.items) {
                             // For width 700, an obstacle past -100 respawns at (100 + 10) * 10 =
                             // 1100.
@@ -70,7 +64,7 @@ public class GameUpdateHandler extends Handler {
                             position.x += -5;
                             // Halving is integer, so speedY 4 drifts obstacles by 2 per tick and
                             // speedY 1 by 0.
-                            position.y += backgroundMoveX / 2;
+                            position.y += backgroundMoveY / 2;
                         }
                     }
                 }
@@ -126,17 +120,17 @@ public class GameUpdateHandler extends Handler {
                             // The curve is rebuilt from x 20 every tick. plane.x keeps its last
                             // climbing value and only plane.y follows the curve end.
                             gameView.gameState.round.path.reset();
-                            float temp_y = gameView.gameState.round.height - (gameView.gameState.round.height / 5);
-                            gameView.gameState.round.path.moveTo(20, temp_y + (gameView.gameState.round.height / 5));
+                            float curveY = gameView.gameState.round.height - (gameView.gameState.round.height / 5);
+                            gameView.gameState.round.path.moveTo(20, curveY + (gameView.gameState.round.height / 5));
                             float x = 20;
                             while (maxX > x) {
                                 x += 15;
                                 // curveOffset shifts every exponent, so the whole curve steepens
                                 // or flattens together.
-                                temp_y -= (float) Math.pow(1.2, gameView.gameState.round.curveOffset + (x / 120d));
-                                gameView.gameState.round.path.lineTo(x, temp_y + (gameView.gameState.round.height / 5));
+                                curveY -= (float) Math.pow(1.2, gameView.gameState.round.curveOffset + (x / 120d));
+                                gameView.gameState.round.path.lineTo(x, curveY + (gameView.gameState.round.height / 5));
                             }
-                            gameView.gameState.round.plane.y = temp_y;
+                            gameView.gameState.round.plane.y = curveY;
                             if (gameView.gameState.round.flightLength > gameView.gameState.round.flightStep) {
                                 gameView.gameState.round.flightStep += 1;
                                 gameView.gameState.round.speedY = 4;
@@ -150,9 +144,9 @@ public class GameUpdateHandler extends Handler {
                                 }
                                 // Keeps the curve end between an eighth and two fifths of the
                                 // height from the top by reversing direction at either bound.
-                                if (temp_y < gameView.gameState.round.height / 8) {
+                                if (curveY < gameView.gameState.round.height / 8) {
                                     gameView.gameState.round.curveDirection = -1;
-                                } else if (temp_y > (gameView.gameState.round.height / 5) * 2) {
+                                } else if (curveY > (gameView.gameState.round.height / 5) * 2) {
                                     gameView.gameState.round.curveDirection = 1;
                                 }
                             }

@@ -3,6 +3,7 @@ package com.ralrano.aviator.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -37,8 +38,7 @@ public class GameView
          {
             if(sprite.bitmap != null)
             {
-               // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-               Paint paint = new Paint(1);
+               Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                Bitmap bitmap = sprite.bitmap;
                if(bitmap != null)
                {
@@ -50,8 +50,7 @@ public class GameView
             // bitmap, and it is drawn over the bitmap.
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.STROKE);
-            // -1 is 0xFFFFFFFF, opaque white.
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setStrokeWidth(15.0F);
             canvas.drawPath(sprite.path, paint);
          }
@@ -60,7 +59,7 @@ public class GameView
          CircleLayer circles = state.circles;
          if(circles != null)
          {
-            circles.paint.setColor(-1);
+            circles.paint.setColor(Color.WHITE);
             // Stroke width equals the radius. The shared paint is changed again before the second
             // group is drawn.
             circles.paint.setStrokeWidth(circles.firstRadius);
@@ -79,7 +78,7 @@ public class GameView
          BitmapLayer bitmaps = state.bitmaps;
          if(bitmaps != null)
          {
-            bitmaps.paint.setColor(-1);
+            bitmaps.paint.setColor(Color.WHITE);
             bitmaps.paint.setStrokeWidth(bitmaps.strokeWidth);
             for(Position position : bitmaps.positions)
             {

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import java.util.Objects;
-
 /**
  * Hides a dismissible view at once by shifting it a full width and making it fully transparent.
  */
@@ -18,7 +16,7 @@ public class SwipeDismissListener implements AccessibilityViewCommand {
     }
 
     @Override
-    public boolean perform(View child, AccessibilityViewCommand.CommandArguments saveVisibility) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
         // Views the behavior rejects are left untouched.
         if (!behavior.canSwipeDismissView(child)) {
             return false;
@@ -35,7 +33,6 @@ public class SwipeDismissListener implements AccessibilityViewCommand {
             }
             child.offsetLeftAndRight(offset);
             child.setAlpha(0f);
-            Objects.requireNonNull(behavior);
             return true;
         }
     }

@@ -11,15 +11,10 @@ public final class ThemeAttrs {
     static {
         // Each array keeps ascending id order, as obtainStyledAttributes expects. A value's
         // position is its attribute index, so inserting or reordering shifts every lookup.
-        int[] iArr = {16843173, 16843551, 16844359, 2130903086, 2130903540};
-        attrIdsFirst = iArr;
-        int[] iArr2 = {2130903447, 2130903448, 2130903449, 2130903450, 2130903451, 2130903452, 2130903453};
-        attrIdsSecond = iArr2;
-        int[] iArr3 = {16844082, 16844083, 16844095, 16844143, 16844144, 2130903445, 2130903454, 2130903455, 2130903456, 2130904045};
-        attrIdsThird = iArr3;
-        int[] iArr4 = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
-        attrIdsFourth = iArr4;
-        int[] iArr5 = {16843173, 16844052};
-        attrIdsFifth = iArr5;
+        attrIdsFirst = new int[]{16843173, 16843551, 16844359, 2130903086, 2130903540};
+        attrIdsSecond = new int[]{2130903447, 2130903448, 2130903449, 2130903450, 2130903451, 2130903452, 2130903453};
+        attrIdsThird = new int[]{16844082, 16844083, 16844095, 16844143, 16844144, 2130903445, 2130903454, 2130903455, 2130903456, 2130904045};
+        attrIdsFourth = new int[]{16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
+        attrIdsFifth = new int[]{16843173, 16844052};
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.widget.GameViewStarter;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.ralrano.aviator;
 
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
@@ -11,8 +11,6 @@ import app.game.layer.CircleLayer;
 import app.game.layer.PathSprite;
 import app.ui.overlay.Overlay;
 
-import com.ralrano.aviator.GameFragment;
-import com.ralrano.aviator.R;
 import com.ralrano.aviator.view.GameView;
 
 import data.Round;

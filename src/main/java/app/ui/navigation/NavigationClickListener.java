@@ -195,8 +195,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     RoundState roundState3;
                     // In phase 2 or 3 a locked bet pays multiplier times stake. For example, stake
-                    // 10 at multiplier 2.5 adds 25. The stake was already deducted on locking, so this is
-                    // the full return.
+                    // 10 at multiplier 2.5 adds 25. The stake was already deducted on locking, so
+                    // this is the full return.
                     if (i3 != 0 || (round != null && (roundState3 = round.state) != null && roundState3.phase == 3)) {
                         Wager wager2 = gameState.wager;
                         if (wager2.firstLocked) {
